@@ -1,0 +1,9 @@
+package com.talrolor.aibot.chat;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * MainActivity for the app
+ */
+public class MainActivity extends BridgeActivity {
+}
