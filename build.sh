@@ -10,7 +10,7 @@ for f in build/lib/*.aar; do
   [ ! -d $d/res ] || aapt2 compile --dir $d/res -o $d.zip
   P=$P:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -c10-)
 done
-aapt2 link -o build/res.apk -I build/lib/android-all-*.jar --manifest src/main/AndroidManifest.xml build/*.zip --auto-add-overlay -A $C/assets -A src/main/assets --java build/gen --custom-package com.getcapacitor.android --extra-packages ${P:1}
+aapt2 link -o build/res.apk -I build/lib/android-all-*.jar --manifest src/main/AndroidManifest.xml build/*.zip -A $C/assets -A src/main/assets --java build/gen --custom-package com.getcapacitor.android --extra-packages ${P:1}
 CP=$(echo build/lib/*.jar build/*/classes.jar | tr ' ' :)
 javac -d build/classes -cp $CP $(find $C/java src/main/java src/test/java build/gen -name '*.java')
 java -cp build/classes:src/test/resources:$CP org.junit.runner.JUnitCore com.talrolor.aibot.chat.MainActivityTest
